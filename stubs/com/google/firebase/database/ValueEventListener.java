@@ -1,0 +1,8 @@
+// Replaces the Firebase Realtime Database client in memory: the answer to a read.
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+	void onDataChange(DataSnapshot snapshot);
+
+	void onCancelled(DatabaseError error);
+}
