@@ -3,10 +3,10 @@ package com.mansoon.popstarfree;
 public class CoinbaseInstance {
 	public static final String USERS_ITEM_COINBASE = "CoinbaseUsers";
 	private static final CoinbaseInstance instance = new CoinbaseInstance();
-	private Long max_steller_acc = 10000L;
-	private double score_multiplier = 0.1;
-	private long new_referral = 7;
-	private long claim_interval = 7;
+	private final Long max_steller_acc = 10000L;
+	private final double score_multiplier = 0.1;
+	private final long new_referral = 7;
+	private final long claim_interval = 7;
 	private long steller_accu;
 
 	public static CoinbaseInstance getInstance() {
