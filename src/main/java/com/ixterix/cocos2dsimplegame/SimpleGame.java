@@ -292,6 +292,7 @@ public class SimpleGame extends FragmentActivity {
 									@NonNull Task<GoogleSignInAccount> task) {
 								if (task.isSuccessful()) {
 									Log.d("AccessTokenManager", "signInSilently(): success");
+									onConnected(task.getResult());
 								} else {
 									Log.d("AccessTokenManager", "signInSilently(): failure",
 											task.getException());
@@ -338,10 +339,14 @@ public class SimpleGame extends FragmentActivity {
 
 	private void onConnected(GoogleSignInAccount googleSignInAccount) {
 		signInAccount = googleSignInAccount;
+		if (submitScoreToLeaderboard) {
+			submitScore(score);
+		}
 	}
 
 	public void submitScore(long highScore) {
 		score = highScore;
+		submitScoreToLeaderboard = signInAccount == null;
 		if (signInAccount == null) {
 
 			startSignInIntent();

@@ -2,6 +2,7 @@ package com.ixterix.cocos2dsimplegame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.LeaderboardsClient;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -211,11 +213,16 @@ public class SimpleGameTest {
 
 		Intent account = new Intent().putExtra(GoogleSignIn.EXTRA_ID, "p1");
 		shadowOf(game).receiveResult(signIn, Activity.RESULT_OK, account);
-		game.submitScore(120);
-		game.signInSilently();
+		LeaderboardsClient board = Games.getLeaderboardsClient(game, GoogleSignIn.getSignedInAccountFromIntent(account).getResult());
+		String id = game.getString(R.string.leaderboard_id);
+		assertEquals(120, board.submitScoreImmediate(id, 0).getResult().score);
+		SimpleGame next = Robolectric.buildActivity(SimpleGame.class).setup().get();
+		next.signInSilently();
 		idle();
-		assertEquals(120, Games.getLeaderboardsClient(game, GoogleSignIn.getSignedInAccountFromIntent(account).getResult())
-				.submitScoreImmediate(game.getString(R.string.leaderboard_id), 0).getResult().score);
+		next.submitScore(150);
+		idle();
+		assertNull(shadowOf(next).getNextStartedActivityForResult());
+		assertEquals(150, board.submitScoreImmediate(id, 0).getResult().score);
 		assertEquals("signInSilently(): failure", ShadowLog.getLogsForTag("AccessTokenManager").get(0).msg);
 		assertEquals("signInSilently(): success", ShadowLog.getLogsForTag("AccessTokenManager").get(1).msg);
 	}
