@@ -432,7 +432,7 @@ public class SimpleGame extends FragmentActivity {
 		}
 	}
 
-	public void updateCoibaseData(Long CurrentScore) {
+	public void updateCoinbaseData(Long CurrentScore) {
 		current_score = CurrentScore - prev_score;// points scored since the last update
 
 		if (AppUtilities.getInstance().getUserPaymentAddressValue(this) != null) {

@@ -255,19 +255,19 @@ public class SimpleGameTest {
 		edit(game, AppUtilities.PREFS).putString(AppUtilities.PAYMENT_ADDRESS, "pay1").commit();
 		ref(COINBASE, "u1").setValue(Map.of("steller_accu", 10));
 		FirebaseAuth.getInstance().signOut();
-		game.updateCoibaseData(50L);
+		game.updateCoinbaseData(50L);
 		idle();
 		assertEquals("10", read(COINBASE, "u1", "steller_accu"));
 
 		FirebaseAuth.getInstance().signIn("u1");
-		game.updateCoibaseData(50L);
+		game.updateCoinbaseData(50L);
 		idle();
 		assertEquals("15 STELLER", label(game));
-		game.updateCoibaseData(52L);
+		game.updateCoinbaseData(52L);
 		idle();
 		assertEquals("16 STELLER", label(game));
 		ref(COINBASE, "u1").setValue(Map.of("steller_accu", 9999));
-		game.updateCoibaseData(200L);
+		game.updateCoinbaseData(200L);
 		idle();
 		assertEquals("10000", read(COINBASE, "u1", "steller_accu"));
 	}
