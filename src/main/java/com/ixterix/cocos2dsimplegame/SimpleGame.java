@@ -253,7 +253,7 @@ public class SimpleGame extends FragmentActivity {
 			bundle.putBoolean("CheckBack", true);
 			intent.putExtras(bundle);
 			
-			safedk_SimpleGame_startActivityForResult_a907d0976ffa6334180026edcbd319c8(this, intent, 0);
+			safeStartActivityForResult(this, intent, 0);
 			return true;
 		}
 		return false;
@@ -693,13 +693,13 @@ public void hideLoadingView()
 private void onDisconnected() {
 }
 
-	public static void safedk_SimpleGame_startActivityForResult_a907d0976ffa6334180026edcbd319c8(SimpleGame p0,
-			Intent p1, int p2) {
+	public static void safeStartActivityForResult(SimpleGame activity,
+			Intent intent, int requestCode) {
 		Logger.d("SafeDK-Special|SafeDK: Call> Lcom/ixterix/cocos2dsimplegame/SimpleGame;->startActivityForResult(Landroid/content/Intent;I)V");
-		if (p1 == null) {
+		if (intent == null) {
 			return;
 		}
-		p0.startActivityForResult(p1, p2);
+		activity.startActivityForResult(intent, requestCode);
 	}
 
 	private void showBannerAd(){
