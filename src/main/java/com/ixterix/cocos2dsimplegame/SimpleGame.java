@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -53,9 +54,6 @@ import com.mansoon.popstarfree.User;
 import com.safedk.android.utils.Logger;
 
 import java.sql.Date;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.TimeZone;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
@@ -83,8 +81,8 @@ public class SimpleGame extends FragmentActivity {
 	ProgressDialog progress=null;
 
 	AlertDialog.Builder builder;
-	Long current_score = (long) 0;
-	Long prev_score = (long) 0;
+	Long current_score = 0L;
+	Long prev_score = 0L;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -98,7 +96,7 @@ public class SimpleGame extends FragmentActivity {
 		audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		CCScene _scene = null;
 		CCDirector _director = null;
-		requestWindowFeature(getWindow().FEATURE_NO_TITLE); 
+		requestWindowFeature(Window.FEATURE_NO_TITLE); 
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -436,13 +434,11 @@ public class SimpleGame extends FragmentActivity {
 		current_score = CurrentScore - prev_score;// points scored since the last update
 
 		if (AppUtilities.getInstance().getUserPaymentAddressValue(this) != null) {
-				final String walletaddress = AppUtilities.getInstance().getUserPaymentAddressValue(this);
 			mDatabaseCoinbase = FirebaseDatabase.getInstance().getReference();
 			if( mAuth == null) return;
 			FirebaseUser user = mAuth.getCurrentUser();
 			if(user == null) return;
-				String uid = user.getUid();
-				final String object_id = uid;
+				final String object_id = user.getUid();
 				FirebaseDatabase.getInstance().getReference()
 						.child(CoinbaseInstance.USERS_ITEM_COINBASE).child(object_id)
 						.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -452,14 +448,14 @@ public class SimpleGame extends FragmentActivity {
 								CoinbaseUser user = new CoinbaseUser();
 								user.setObjectId(object_id);
 								user.setEmail(null);
-								Long steller_accu = Long.valueOf(0);
-								Long p_steller_accu = Long.valueOf(0);
+								Long steller_accu = 0L;
+								Long p_steller_accu = 0L;
 								if (dataSnapshot.getChildrenCount() > 0) {
 								   user = dataSnapshot.getValue(CoinbaseUser.class);
 								   String score=user.getScore();
 								   String steller_accu_s = "0";
 									if (score!=null)
-									    steller_accu_s = user.getScore().toString();
+									    steller_accu_s = score;
 
 									if (steller_accu_s == null) {
 									    steller_accu_s = "0";
@@ -478,16 +474,16 @@ public class SimpleGame extends FragmentActivity {
 
                                        p_steller_accu = user.getSteller_accu();
 									if (p_steller_accu == null) {
-										p_steller_accu = Long.valueOf(0);
+										p_steller_accu = 0L;
 									}
 									Long max_stellaracc = CoinbaseInstance
-										   .getInstance().getMax_steller_acc().longValue();
+										   .getInstance().getMax_steller_acc();
 									 double numericValue = current_score * CoinbaseInstance
 										   .getInstance().getScore_multiplier();
 									   if(numericValue < 1 ){
 										   numericValue = 1;
 									   }
-									p_steller_accu = p_steller_accu + Double.valueOf(numericValue).longValue();
+									p_steller_accu = p_steller_accu + (long) numericValue;
 									if (p_steller_accu >= max_stellaracc){
 
 										p_steller_accu=max_stellaracc;
@@ -527,14 +523,11 @@ public class SimpleGame extends FragmentActivity {
 	public void claimDeal() {
 
 		if (AppUtilities.getInstance().getUserPaymentAddressValue(this) != null) {
-			final String walletaddress = AppUtilities.getInstance().getUserPaymentAddressValue(this);
 			if( mAuth == null) return;
 			FirebaseUser user = mAuth.getCurrentUser();
 			if(user == null) return;
 
-			String uid = user.getUid();
-			// Get the object_id
-			final String object_id = uid;
+			final String object_id = user.getUid();
 
 			builder = new AlertDialog.Builder(this);
 			FirebaseDatabase.getInstance().getReference()
@@ -554,7 +547,7 @@ public class SimpleGame extends FragmentActivity {
 								CoinbaseUser user = dataSnapshot.getValue(CoinbaseUser.class);
 								Long steller_accu = user.getSteller_accu();
 								if (steller_accu == null) {
-									steller_accu = Long.valueOf(0);
+									steller_accu = 0L;
 								}
 								String rStr = user.getLast_claimed();
 								if(steller_accu < 100){
@@ -586,8 +579,8 @@ public class SimpleGame extends FragmentActivity {
 										   if ( dff > 0) {
 											   diff = diff - (24 * dff);
 										   }
-										   _dff = String.valueOf(dff) + " days and ";
-										   _dh = String.valueOf(diff) + " hours";
+										   _dff = dff + " days and ";
+										   _dh = diff + " hours";
 
 										   title = "Please wait " + _dff + _dh + " to claim again";
 										   message = "This is only to prevent people spamming our " +
@@ -596,22 +589,21 @@ public class SimpleGame extends FragmentActivity {
 
 											showcancel = true;
 											title = "Claim your " +
-												   String.valueOf(steller_accu) +
+												   steller_accu +
 													" STELLER";
 										    message = "To prevent people spamming, you can only claim once" +
 											" " +
-											"every " + String.valueOf(CoinbaseInstance
-													.getInstance().getClaim_interval() + " days");
+											"every " + CoinbaseInstance
+													.getInstance().getClaim_interval() + " days";
 										}
 									}else {
 
 										showcancel = true;
-										title = "Claim your " + String.valueOf
-											   (steller_accu ) + " STELLER";
+										title = "Claim your " + steller_accu + " STELLER";
 										message = "To prevent people spamming, you can only claim once " +
-											   "every " + String.valueOf(CoinbaseInstance
+											   "every " + CoinbaseInstance
 											   .getInstance().getClaim_interval() +
-											   " days");
+											   " days";
 									}
 								}
 
@@ -658,14 +650,8 @@ public class SimpleGame extends FragmentActivity {
 }
 
 private Date getDateFromTimeStamp(long timeStamp) {
-	Date date;
   	long timestamp = timeStamp*1000;
-   	TimeZone tz = Calendar.getInstance().getTimeZone();
-    SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
-    df.setTimeZone(tz);
-    String finalDate = df.format(new Date(timestamp));
-    date = new	Date(timestamp);
-	 return date;
+	 return new Date(timestamp);
 }
 
 public String getObjectId() {
