@@ -549,40 +549,40 @@ public class SimpleGame extends FragmentActivity {
 								if (steller_accu == null) {
 									steller_accu = 0L;
 								}
-								String rStr = user.getLast_claimed();
+								String lastClaimed = user.getLast_claimed();
 								if(steller_accu < 100){
 									showcancel = false;
 									title = "Sorry!";
 									message = "Mimimum shoule be 100 STELLER to claim";
 								}else{
 
-									if(rStr!= null && !rStr.equalsIgnoreCase("0")) {
+									if(lastClaimed!= null && !lastClaimed.equalsIgnoreCase("0")) {
 										Long currentTime = System.currentTimeMillis() / 1000;
-										Long newURecord = Long.parseLong(rStr);
-										Long cTime = newURecord + (CoinbaseInstance
+										Long lastClaimTime = Long.parseLong(lastClaimed);
+										Long nextClaimTime = lastClaimTime + (CoinbaseInstance
 											   .getInstance().
 											   getClaim_interval() * 24 * 3600);
-										if (currentTime < cTime) {
+										if (currentTime < nextClaimTime) {
 										   showcancel = false;
 										   Date compareTime = getDateFromTimeStamp
-										   (cTime);
+										   (nextClaimTime);
 										   Date nowTime = getDateFromTimeStamp
 										   (currentTime);
 										   long diffInMs = compareTime.getTime() -
 										   nowTime.getTime();
 										   long diffInSec = diffInMs / 1000;
 										   diffInMs = diffInSec / 60;
-										   long diff = diffInMs / 60;
-										   long dff = diff / 24;
-										   String _dff = "";
-										   String _dh = "";
-										   if ( dff > 0) {
-											   diff = diff - (24 * dff);
+										   long hours = diffInMs / 60;
+										   long days = hours / 24;
+										   String daysText = "";
+										   String hoursText = "";
+										   if ( days > 0) {
+											   hours = hours - (24 * days);
 										   }
-										   _dff = dff + " days and ";
-										   _dh = diff + " hours";
+										   daysText = days + " days and ";
+										   hoursText = hours + " hours";
 
-										   title = "Please wait " + _dff + _dh + " to claim again";
+										   title = "Please wait " + daysText + hoursText + " to claim again";
 										   message = "This is only to prevent people spamming our " +
 											   "server. You will still get paid:)";
 										} else {// claim interval has passed
